@@ -1,0 +1,32 @@
+package com.jallatec.capp.presenter.my;
+
+import com.jallatec.capp.model.DataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MyPresenter_Factory implements Factory<MyPresenter> {
+  private final MembersInjector<MyPresenter> membersInjector;
+
+  private final Provider<DataManager> mDataManagerProvider;
+
+  public MyPresenter_Factory(
+      MembersInjector<MyPresenter> membersInjector, Provider<DataManager> mDataManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.mDataManagerProvider = mDataManagerProvider;
+  }
+
+  @Override
+  public MyPresenter get() {
+    MyPresenter instance = new MyPresenter(mDataManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<MyPresenter> create(
+      MembersInjector<MyPresenter> membersInjector, Provider<DataManager> mDataManagerProvider) {
+    return new MyPresenter_Factory(membersInjector, mDataManagerProvider);
+  }
+}
