@@ -3,6 +3,8 @@ package com.jallatec.capp;
 import static com.jallatec.capp.TestSupport.app;
 import static com.jallatec.capp.TestSupport.assertStarted;
 import static com.jallatec.capp.TestSupport.click;
+import static com.jallatec.capp.TestSupport.logIn;
+import static com.jallatec.capp.TestSupport.register;
 import static com.jallatec.capp.TestSupport.idle;
 import static com.jallatec.capp.TestSupport.nextStarted;
 import static com.jallatec.capp.TestSupport.start;
@@ -239,24 +241,5 @@ public class LoginTest {
             }
         });
         waitFor(() -> done[0]);
-    }
-
-    private static PhoneRegistbindActivity register(String phone, String password) {
-        PhoneRegistbindActivity activity = start(PhoneRegistbindActivity.class);
-        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
-        type(activity, R.id.et_phone, phone);
-        type(activity, R.id.et_first_pwd, password);
-        type(activity, R.id.et_sencord_pwd, password);
-        click(activity, R.id.tv_login);
-        return activity;
-    }
-
-    private static PhoneLoginActivity logIn(String phone, String password) {
-        PhoneLoginActivity activity = start(PhoneLoginActivity.class);
-        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
-        type(activity, R.id.et_phone, phone);
-        type(activity, R.id.et_pwd, password);
-        click(activity, R.id.tv_login);
-        return activity;
     }
 }

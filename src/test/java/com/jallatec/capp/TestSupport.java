@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.jallatec.capp.app.App;
+import com.jallatec.capp.ui.login.activity.PhoneLoginActivity;
+import com.jallatec.capp.ui.login.activity.PhoneRegistbindActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -107,5 +110,24 @@ final class TestSupport {
 
     static App app() {
         return (App) RuntimeEnvironment.getApplication();
+    }
+
+    static PhoneRegistbindActivity register(String phone, String password) {
+        PhoneRegistbindActivity activity = start(PhoneRegistbindActivity.class);
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        type(activity, R.id.et_phone, phone);
+        type(activity, R.id.et_first_pwd, password);
+        type(activity, R.id.et_sencord_pwd, password);
+        click(activity, R.id.tv_login);
+        return activity;
+    }
+
+    static PhoneLoginActivity logIn(String phone, String password) {
+        PhoneLoginActivity activity = start(PhoneLoginActivity.class);
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        type(activity, R.id.et_phone, phone);
+        type(activity, R.id.et_pwd, password);
+        click(activity, R.id.tv_login);
+        return activity;
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,10 +96,8 @@ public class SettingActivity extends SimpleActivity {
 
     @Override
     protected void initEventAndData() {
-        // Only the path object is built here; nothing on disk is read, so the cache size shown is
-        // the fixed "12K" text.
         cacheFile=new File(Constants.PATH_CACHE);
-        tvCacheText.setText("12K");
+        tvCacheText.setText(Formatter.formatFileSize(mContext, sizeOf(cacheFile)));
         // The cast assumes tv_login_out's background is a GradientDrawable; any other drawable
         // type throws ClassCastException at startup, because this line is outside the try.
         GradientDrawable drawable=(GradientDrawable)tvLoginOut.getBackground();
@@ -129,13 +128,36 @@ public class SettingActivity extends SimpleActivity {
             UserInfoResponBean userInfoResponBean = App.getAppComponent().realmHelper().getUserInfoByMobile(token);
             if(userInfoResponBean!=null) {
                 tvNicknameLab.setText(TextUtils.isEmpty(userInfoResponBean.getNickname())?"无昵称":userInfoResponBean.getNickname());
-                // getHeadimg() is treated as a local file path; a null value makes new File throw,
-                // and the catch below skips the WeChat label too.
-                ImageLoader.loadFace(mContext, new File(userInfoResponBean.getHeadimg()), rivUserHead);
                 tvSettingwxLab.setText(TextUtils.isEmpty(userInfoResponBean.getWx()) ? "请设置" : userInfoResponBean.getWx());
+                // getHeadimg() is treated as a local file path; a null value makes new File throw.
+                ImageLoader.loadFace(mContext, new File(userInfoResponBean.getHeadimg()), rivUserHead);
             }
         }catch (Exception e){
             e.printStackTrace();
+        }
+    }
+
+    /** Bytes of the files under file. */
+    private static long sizeOf(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += sizeOf(child);
+        }
+        return size;
+    }
+
+    /** Deletes everything under dir, keeping dir. */
+    private static void deleteContents(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteContents(child);
+                child.delete();
+            }
         }
     }
 
@@ -188,8 +210,8 @@ public class SettingActivity extends SimpleActivity {
 
             case R.id.layout_clear_cache://清理缓存
                 try{
-                    // Only the label changes; no files under cacheFile are deleted.
-                    tvCacheText.setText("0k");
+                    deleteContents(cacheFile);
+                    tvCacheText.setText(Formatter.formatFileSize(mContext, sizeOf(cacheFile)));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
