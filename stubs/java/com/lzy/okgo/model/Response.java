@@ -1,20 +1,14 @@
-// Stand-in for OkGo's Response (com.lzy.okgo.model): the converted body, or the failure.
+// Stand-in for OkGo's Response (com.lzy.okgo.model): the converted body, null when the call failed.
 package com.lzy.okgo.model;
 
 public class Response<T> {
     private final T body;
-    private final Throwable exception;
 
-    public Response(T body, Throwable exception) {
+    public Response(T body) {
         this.body = body;
-        this.exception = exception;
     }
 
     public T body() {
         return body;
-    }
-
-    public Throwable getException() {
-        return exception;
     }
 }

@@ -96,7 +96,7 @@ public class Request<T> {
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
-                Response<String> response = new Response<>(body, error);
+                Response<String> response = new Response<>(body);
                 if (error == null) {
                     callback.onSuccess(response);
                 } else {
