@@ -39,6 +39,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
 
 import apistandin.ApiServer;
 
@@ -115,6 +118,7 @@ public class LoginTest {
         waitForToast("注册成功");
         assertStarted(MainActivity.class);
         assertEquals(PHONE, app().getAppComponent().preferencesHelper().getToken());
+        assertNull(app().getAppComponent().realmHelper().getUserInfoByMobile(PHONE).getPassword());
         app().getAppComponent().preferencesHelper().setToken("");
 
         PhoneLoginActivity login = logIn(PHONE, "pw123");
@@ -123,7 +127,9 @@ public class LoginTest {
         assertTrue(login.isFinishing());
         assertEquals(PHONE, app().getAppComponent().preferencesHelper().getToken());
         UserInfoResponBean stored = app().getAppComponent().realmHelper().getUserInfoByMobile(PHONE);
-        assertEquals("pw123", stored.getPassword());
+        assertEquals(PHONE, stored.getMobile());
+        // the password is not kept on the phone
+        assertNull(stored.getPassword());
     }
 
     @Test
@@ -176,7 +182,9 @@ public class LoginTest {
         click(activity, R.id.tv_regist);
         assertStarted(PhoneRegistbindActivity.class);
         click(activity, R.id.tv_yszc);
-        assertEquals("隐私政策", assertStarted(MyWebviewActivity.class).getStringExtra("weburl_title"));
+        Intent privacy = assertStarted(MyWebviewActivity.class);
+        assertEquals("隐私政策", privacy.getStringExtra("weburl_title"));
+        assertEquals("https://app-docs.example/file/h241.html", privacy.getStringExtra("url"));
     }
 
     @Test
@@ -219,6 +227,12 @@ public class LoginTest {
 
         markDeleted(PHONE);
         app().getAppComponent().realmHelper().deleteUserInfoResponBean();
+        app().getAppComponent().preferencesHelper().setToken("");
+        // only the account's own password brings it back
+        register(PHONE, "other");
+        waitForToast("账号密码不匹配！");
+        assertNull(nextStarted());
+        assertEquals("", app().getAppComponent().preferencesHelper().getToken());
         register(PHONE, "pw123");
         waitForToast("注册成功");
         assertStarted(MainActivity.class);
@@ -226,6 +240,28 @@ public class LoginTest {
         // restored: logging in no longer finds the account deleted
         logIn(PHONE, "pw123");
         waitForToast("登录成功");
+    }
+
+    @Test
+    public void registrationSurvivesAnErrorPageFromTheServer() throws Exception {
+        TestSupport.stopApi(server);
+        server = null;
+        HttpServer errorPages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        errorPages.createContext("/", exchange -> {
+            byte[] page = "<html>502 Bad Gateway</html>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        errorPages.start();
+        System.setProperty(App.API_SETTING, "http://127.0.0.1:" + errorPages.getAddress().getPort());
+        try {
+            register(PHONE, "pw123");
+            waitForToast("数据解析失败！");
+            assertNull(nextStarted());
+        } finally {
+            errorPages.stop(0);
+        }
     }
 
     /** What 注销 does: lists the phone among the tools of the account of this session. */

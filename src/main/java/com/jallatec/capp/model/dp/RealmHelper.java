@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.jallatec.capp.model.bean.response.UserInfoResponBean;
 
-/** The stored users, one row per mobile number, in SQLite. */
+/** The stored users, one row per mobile number, in SQLite. Passwords are not kept. */
 public class RealmHelper extends SQLiteOpenHelper {
     private static final String TABLE = "user_info";
 
@@ -18,7 +18,7 @@ public class RealmHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE + " (mobile TEXT PRIMARY KEY, id INTEGER, password TEXT,"
+        db.execSQL("CREATE TABLE " + TABLE + " (mobile TEXT PRIMARY KEY, id INTEGER,"
                 + " nickname TEXT, headimg TEXT, wx TEXT)");
     }
 
@@ -31,7 +31,6 @@ public class RealmHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("mobile", bean.getMobile());
         values.put("id", bean.getId());
-        values.put("password", bean.getPassword());
         values.put("nickname", bean.getNickname());
         values.put("headimg", bean.getHeadimg());
         values.put("wx", bean.getWx());
@@ -47,7 +46,6 @@ public class RealmHelper extends SQLiteOpenHelper {
             UserInfoResponBean bean = new UserInfoResponBean();
             bean.setMobile(cursor.getString(cursor.getColumnIndexOrThrow("mobile")));
             bean.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
-            bean.setPassword(cursor.getString(cursor.getColumnIndexOrThrow("password")));
             bean.setNickname(cursor.getString(cursor.getColumnIndexOrThrow("nickname")));
             bean.setHeadimg(cursor.getString(cursor.getColumnIndexOrThrow("headimg")));
             bean.setWx(cursor.getString(cursor.getColumnIndexOrThrow("wx")));

@@ -29,6 +29,7 @@ import com.jallatec.capp.utils.nodoubleclick.AntiShake;
 import com.jallatec.capp.web.MyWebviewActivity;
 import com.jallatec.capp.widget.EditTextWithDel;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -124,7 +125,7 @@ public class PhoneLoginActivity extends SimpleActivity  {
                 break;
             case R.id.tv_yszc:
                 new StartActivityUtil(mContext, MyWebviewActivity.class)
-                        .putExtra("url", "file:///android_asset/aent.html")
+                        .putExtra("url", "https://app-docs.example/file/h241.html")
                         .putExtra("weburl_title", "隐私政策")
                         .startActivity(true);
                 break;
@@ -182,8 +183,15 @@ public class PhoneLoginActivity extends SimpleActivity  {
                         StyleableToast.makeText(mContext, "账号密码不匹配！", Toast.LENGTH_SHORT, R.style.mytoast).show();
                         return;
                     }
-                    LoginResBean2 loginResBean2 = new Gson().fromJson(s, LoginResBean2.class);
-                    if (loginResBean2.getErrorCode() != 0) {
+                    LoginResBean2 loginResBean2;
+                    try {
+                        loginResBean2 = new Gson().fromJson(s, LoginResBean2.class);
+                    } catch (JsonSyntaxException e) {
+                        loginResBean2 = null;
+                    }
+                    if (loginResBean2 == null) {
+                        StyleableToast.makeText(mContext, "数据解析失败！", Toast.LENGTH_SHORT, R.style.mytoast).show();
+                    } else if (loginResBean2.getErrorCode() != 0) {
                         StyleableToast.makeText(mContext, loginResBean2.getErrorMsg() + "", Toast.LENGTH_SHORT, R.style.mytoast).show();
                     } else {
                         checkAcc(pwdStr.trim());
@@ -230,8 +238,13 @@ public class PhoneLoginActivity extends SimpleActivity  {
                             toNext(pwd);
                             return;
                         }
-                        LoginResBean loginResBean = new Gson().fromJson(s, LoginResBean.class);
-                        if (loginResBean.getErrorCode() != 0) {
+                        LoginResBean loginResBean;
+                        try {
+                            loginResBean = new Gson().fromJson(s, LoginResBean.class);
+                        } catch (JsonSyntaxException e) {
+                            loginResBean = null;
+                        }
+                        if (loginResBean == null || loginResBean.getErrorCode() != 0) {
                             toNext(pwd);
                         } else {
                             List<LoginResBean> data = loginResBean.getData();

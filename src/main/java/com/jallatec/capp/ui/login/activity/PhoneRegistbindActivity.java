@@ -26,6 +26,7 @@ import com.jallatec.capp.utils.nodoubleclick.AntiShake;
 import com.jallatec.capp.web.MyWebviewActivity;
 import com.jallatec.capp.widget.EditTextWithDel;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -161,15 +162,20 @@ public class PhoneRegistbindActivity extends SimpleActivity {
                             return;
                         }
                         Gson gson = new Gson();
-                        LoginResBean obj = gson.fromJson(body, LoginResBean.class);
-                        if (obj.getErrorCode() == 0) {
+                        LoginResBean obj;
+                        try {
+                            obj = gson.fromJson(body, LoginResBean.class);
+                        } catch (JsonSyntaxException e) {
+                            obj = null;
+                        }
+                        if (obj != null && obj.getErrorCode() == 0) {
                             List<LoginResBean> list = obj.getData();
                             if (list == null || list.size() == 0) {
                                 toRigst(firstPwdStr);
                                 return;
                             }
                             if (getBoolenByData(list, phoneNum.trim(),firstPwdStr.trim())) {
-                                toRegist2(firstPwdStr.trim());
+                                checkPwd(firstPwdStr.trim());
                                 return;
                             }
                             toRigst(firstPwdStr);
@@ -269,6 +275,38 @@ public class PhoneRegistbindActivity extends SimpleActivity {
     }
 
     private int id;
+
+    /** A deleted account comes back only through its own password: the server's login checks it. */
+    public void checkPwd(final String pwd) {
+        HttpParams params = new HttpParams();
+        params.put("username", phoneNum.trim());
+        params.put("password", pwd);
+        OkGo.<String>post("https://www.wanandroid.com/user/login")//
+                .tag(this)//
+                .params(params)
+                .isMultipart(true)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            LoginResBean2 obj = new Gson().fromJson(response.body(), LoginResBean2.class);
+                            if (obj.getErrorCode() == 0) {
+                                toRegist2(pwd);
+                            } else {
+                                StyleableToast.makeText(mContext, obj.getErrorMsg() + "", Toast.LENGTH_SHORT, R.style.mytoast).show();
+                            }
+                        } catch (Exception e) {
+                            StyleableToast.makeText(mContext, "数据解析失败！", Toast.LENGTH_SHORT, R.style.mytoast).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        StyleableToast.makeText(mContext, "请检查网络！", Toast.LENGTH_SHORT, R.style.mytoast).show();
+                    }
+                });
+    }
 
     public void toRegist2(String pwd) {
         HttpParams params = new HttpParams();

@@ -32,6 +32,7 @@ import com.jallatec.capp.utils.LoadingDialogUtils;
 import com.jallatec.capp.utils.StartActivityUtil;
 import com.jallatec.capp.widget.dialog.CustomBasePopup;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -252,14 +253,17 @@ public class SettingActivity extends SimpleActivity {
                                                 StyleableToast.makeText(mContext, "注销失败！", Toast.LENGTH_SHORT, R.style.mytoast).show();
                                             }else {
                                                 Gson gson = new Gson();
-                                                // A body that is not valid JSON throws here. The
-                                                // outer catch does not cover this async callback, so
-                                                // the exception is not caught.
-                                                LoginResBean2 loginResBean2 = gson.fromJson(body, LoginResBean2.class);
+                                                // A body that is not valid JSON counts as a failure.
+                                                LoginResBean2 loginResBean2;
+                                                try {
+                                                    loginResBean2 = gson.fromJson(body, LoginResBean2.class);
+                                                } catch (JsonSyntaxException e) {
+                                                    loginResBean2 = null;
+                                                }
                                                 // Only errorCode 0 counts as success. Local user
                                                 // data and the token are cleared before leaving, so
                                                 // the login screen starts signed out.
-                                                if (loginResBean2.getErrorCode() == 0) {
+                                                if (loginResBean2 != null && loginResBean2.getErrorCode() == 0) {
                                                     //删除用户信息
                                                     App.getAppComponent().realmHelper().deleteUserInfoResponBean();
                                                     StyleableToast.makeText(mContext, "已注销", Toast.LENGTH_SHORT, R.style.mytoast).show();
