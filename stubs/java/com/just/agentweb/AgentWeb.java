@@ -39,6 +39,9 @@ public class AgentWeb {
     }
 
     public void onDestroy() {
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
         webView.destroy();
     }
 

@@ -10,6 +10,7 @@ import static com.jallatec.capp.TestSupport.text;
 import static com.jallatec.capp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,9 @@ public class MainTest {
         Intent analysis = assertStarted(SenWebviewActivity.class);
         assertEquals("赛事分析", analysis.getStringExtra("weburl_title"));
         assertTrue(analysis.getStringExtra("url").startsWith("https://tiyu.baidu.com/team/"));
+        // the page's next resources open nothing more
+        shadowOf(webView).getWebViewClient().onLoadResource(webView, "https://tiyu.baidu.com/y.css");
+        assertNull(nextStarted());
 
         click(((ViewGroup) main.findViewById(R.id.layout_tabs)).getChildAt(5));
         WebView second = (WebView) ((LinearLayout) shown(main).getView().findViewById(R.id.layout_text)).getChildAt(0);

@@ -20,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +52,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +78,8 @@ public class MyTest {
 
     @Test
     public void myTabOpensItsScreensAndContactPopup() {
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(((ViewGroup) main.findViewById(R.id.layout_tabs)).getChildAt(6));
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getChildCount() == 3);
@@ -103,6 +108,12 @@ public class MyTest {
                 .filter(f -> f instanceof MyFragment).findFirst().get().getView();
         assertTrue(refresh.autoRefresh());
         waitFor(() -> refresh.getState() == RefreshState.None);
+
+        // closed before the name is filled in: the late fill finds no view and leaves it
+        click(((ViewGroup) main.findViewById(R.id.layout_tabs)).getChildAt(0));
+        click(((ViewGroup) main.findViewById(R.id.layout_tabs)).getChildAt(6));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test

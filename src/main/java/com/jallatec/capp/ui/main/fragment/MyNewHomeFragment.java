@@ -64,14 +64,16 @@ public class MyNewHomeFragment extends BaseFragment<HomePresenter> implements Ho
     private WebViewClient mWebViewClient = new WebViewClient() {
 
         // Runs for every subresource the page loads, not just navigations. It checks the WebView's
-        // current URL, not the resource URL s.
+        // current URL, not the resource URL s, and opens a page once per FAST_CLICK_DELAY_TIME.
         @Override
         public void onLoadResource(WebView WebView, String s) {
             String currentUrl = WebView.getUrl();
             if (currentUrl != null) {
                 // Any current URL other than the start page opens in SenWebviewActivity, and this
                 // WebView steps back, so the fragment returns to the start page.
-                if (!currentUrl.equals("https://tiyu.baidu.com/match/%E4%B8%96%E7%95%8C%E6%9D%AF/tab/%E8%B5%9B%E7%A8%8B")) {
+                if (!currentUrl.equals("https://tiyu.baidu.com/match/%E4%B8%96%E7%95%8C%E6%9D%AF/tab/%E8%B5%9B%E7%A8%8B")
+                        && System.currentTimeMillis() - lastClickTime >= FAST_CLICK_DELAY_TIME) {
+                    lastClickTime = System.currentTimeMillis();
                     //此处参数可能是个全路径，判断路径是否包含我们需要的数据 有则跳转到新页面
                     Log.e("AAA", currentUrl);
                     // Every live-detail URL is replaced by one fixed team page, whatever its own
@@ -284,6 +286,33 @@ public class MyNewHomeFragment extends BaseFragment<HomePresenter> implements Ho
         }
     }
 
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public boolean onBackPressedSupport() {

@@ -142,6 +142,33 @@ public class SenMyNewHomeFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onBackPressedSupport() {
         // Back first walks the WebView history, and only leaves the fragment when the WebView has
         // no page to go back to.

@@ -79,8 +79,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     /**
-     * The name field is filled 300 ms after the fragment becomes visible, from the stored token.
-     * The catch covers only posting the Runnable, not its run.
+     * The name field is filled 300 ms after the fragment becomes visible, from the stored token,
+     * unless the view has been unbound by then. The catch covers only posting the Runnable.
      */
     @Override
     public void onSupportVisible() {
@@ -89,6 +89,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (tvNickname == null) {
+                        return;
+                    }
                     String name = App.getAppComponent().preferencesHelper().getToken();
                     // An empty or null token clears the field rather than leaving the previous
                     // text.
