@@ -2,6 +2,9 @@ package com.jallatec.capp.utils;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +29,15 @@ public class StringUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    /** A server's answer read as cls, or null if it is JSON null or not JSON of that shape. */
+    public static <T> T fromJson(String body, Class<T> cls) {
+        try {
+            return new Gson().fromJson(body, cls);
+        } catch (JsonSyntaxException e) {
+            return null;
         }
     }
 

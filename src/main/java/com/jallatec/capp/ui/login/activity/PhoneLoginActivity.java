@@ -28,8 +28,6 @@ import com.jallatec.capp.utils.StringUtil;
 import com.jallatec.capp.utils.nodoubleclick.AntiShake;
 import com.jallatec.capp.web.MyWebviewActivity;
 import com.jallatec.capp.widget.EditTextWithDel;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -183,12 +181,7 @@ public class PhoneLoginActivity extends SimpleActivity  {
                         StyleableToast.makeText(mContext, "账号密码不匹配！", Toast.LENGTH_SHORT, R.style.mytoast).show();
                         return;
                     }
-                    LoginResBean2 loginResBean2;
-                    try {
-                        loginResBean2 = new Gson().fromJson(s, LoginResBean2.class);
-                    } catch (JsonSyntaxException e) {
-                        loginResBean2 = null;
-                    }
+                    LoginResBean2 loginResBean2 = StringUtil.fromJson(s, LoginResBean2.class);
                     if (loginResBean2 == null) {
                         StyleableToast.makeText(mContext, "数据解析失败！", Toast.LENGTH_SHORT, R.style.mytoast).show();
                     } else if (loginResBean2.getErrorCode() != 0) {
@@ -238,12 +231,7 @@ public class PhoneLoginActivity extends SimpleActivity  {
                             toNext(pwd);
                             return;
                         }
-                        LoginResBean loginResBean;
-                        try {
-                            loginResBean = new Gson().fromJson(s, LoginResBean.class);
-                        } catch (JsonSyntaxException e) {
-                            loginResBean = null;
-                        }
+                        LoginResBean loginResBean = StringUtil.fromJson(s, LoginResBean.class);
                         if (loginResBean == null || loginResBean.getErrorCode() != 0) {
                             toNext(pwd);
                         } else {

@@ -26,7 +26,6 @@ import com.jallatec.capp.utils.nodoubleclick.AntiShake;
 import com.jallatec.capp.web.MyWebviewActivity;
 import com.jallatec.capp.widget.EditTextWithDel;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -161,13 +160,7 @@ public class PhoneRegistbindActivity extends SimpleActivity {
                             toRigst(firstPwdStr);
                             return;
                         }
-                        Gson gson = new Gson();
-                        LoginResBean obj;
-                        try {
-                            obj = gson.fromJson(body, LoginResBean.class);
-                        } catch (JsonSyntaxException e) {
-                            obj = null;
-                        }
+                        LoginResBean obj = StringUtil.fromJson(body, LoginResBean.class);
                         if (obj != null && obj.getErrorCode() == 0) {
                             List<LoginResBean> list = obj.getData();
                             if (list == null || list.size() == 0) {
@@ -288,15 +281,13 @@ public class PhoneRegistbindActivity extends SimpleActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        try {
-                            LoginResBean2 obj = new Gson().fromJson(response.body(), LoginResBean2.class);
-                            if (obj.getErrorCode() == 0) {
-                                toRegist2(pwd);
-                            } else {
-                                StyleableToast.makeText(mContext, obj.getErrorMsg() + "", Toast.LENGTH_SHORT, R.style.mytoast).show();
-                            }
-                        } catch (Exception e) {
+                        LoginResBean2 obj = StringUtil.fromJson(response.body(), LoginResBean2.class);
+                        if (obj == null) {
                             StyleableToast.makeText(mContext, "数据解析失败！", Toast.LENGTH_SHORT, R.style.mytoast).show();
+                        } else if (obj.getErrorCode() == 0) {
+                            toRegist2(pwd);
+                        } else {
+                            StyleableToast.makeText(mContext, obj.getErrorMsg() + "", Toast.LENGTH_SHORT, R.style.mytoast).show();
                         }
                     }
 

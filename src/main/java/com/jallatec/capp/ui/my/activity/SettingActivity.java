@@ -30,9 +30,8 @@ import com.jallatec.capp.model.prefs.ImplPreferencesHelper;
 import com.jallatec.capp.ui.login.activity.LoginMainActivity;
 import com.jallatec.capp.utils.LoadingDialogUtils;
 import com.jallatec.capp.utils.StartActivityUtil;
+import com.jallatec.capp.utils.StringUtil;
 import com.jallatec.capp.widget.dialog.CustomBasePopup;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -252,14 +251,8 @@ public class SettingActivity extends SimpleActivity {
                                             if(TextUtils.isEmpty(body)){
                                                 StyleableToast.makeText(mContext, "注销失败！", Toast.LENGTH_SHORT, R.style.mytoast).show();
                                             }else {
-                                                Gson gson = new Gson();
                                                 // A body that is not valid JSON counts as a failure.
-                                                LoginResBean2 loginResBean2;
-                                                try {
-                                                    loginResBean2 = gson.fromJson(body, LoginResBean2.class);
-                                                } catch (JsonSyntaxException e) {
-                                                    loginResBean2 = null;
-                                                }
+                                                LoginResBean2 loginResBean2 = StringUtil.fromJson(body, LoginResBean2.class);
                                                 // Only errorCode 0 counts as success. Local user
                                                 // data and the token are cleared before leaving, so
                                                 // the login screen starts signed out.
