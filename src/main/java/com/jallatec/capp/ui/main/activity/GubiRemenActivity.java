@@ -83,7 +83,7 @@ public class GubiRemenActivity extends SimpleActivity {
         tvTitle.setText ("详情");
         // Only ids 1 to 4 fill the layout; any other id leaves the bound views with whatever the
         // layout declares, showing just the "详情" toolbar title.
-        if (bean.getId ()==(1)){
+        if (bean.getId ()==1){
             tvMytitle.setText (bean.getTitle ());
             ImageLoader.load (mContext,bean.getImgPic (),iamge1);
             tvMytitle1.setText (strings1[0]+"\n"+"\n");
@@ -97,7 +97,7 @@ public class GubiRemenActivity extends SimpleActivity {
             // access throws.
             tvMytitle3.setText (strings1[4]+"\n"+"\n"+strings1[5]+"\n"+"\n"+strings1[6]+"\n"+"\n"+strings1[7]+"\n"+"\n"+strings1[8]+"\n"+"\n");
             ImageLoader.load (mContext,bean.getImgPic (),iamge3);
-        }else if (bean.getId ()==(2)){
+        }else if (bean.getId ()==2){
             tvMytitle.setText ("斗地主发牌规则");
             ImageLoader.load (mContext,bean.getImgPic (),iamge1);
             tvMytitle1.setText (strings2[0]+"\n"+"\n");
@@ -105,7 +105,7 @@ public class GubiRemenActivity extends SimpleActivity {
             // gets an image for this id.
             tvMytitle2.setText ("\n"+strings2[1]+"\n"+"\n"+strings2[2]+"\n"+"\n"+strings2[3]+"\n"
                     +"\n"+strings2[4]+"\n"+"\n"+strings2[5]+"\n"+"\n"+strings2[6]+"\n"+"\n");
-        }else if (bean.getId ()==(3)){
+        }else if (bean.getId ()==3){
             tvMytitle.setText ("“姚记”扑克牌品质卓越，图案精美");
             ImageLoader.load (mContext,bean.getImgPic (),iamge1);
             // Four trailing newlines leave extra room below the text before the three bundled
@@ -116,7 +116,7 @@ public class GubiRemenActivity extends SimpleActivity {
             ImageLoader.load (mContext,R.mipmap.yj01 ,iamge2);
             ImageLoader.load (mContext,R.mipmap.yj02,iamge3);
             ImageLoader.load (mContext,R.mipmap.yj03,iamge4);
-        }else if (bean.getId ()==(4)){
+        }else if (bean.getId ()==4){
             tvMytitle.setText ("姚记公司移动游戏《小美斗地主》");
             ImageLoader.load (mContext,bean.getImgPic (),iamge1);
             tvMytitle1.setText (strings4[0]+"\n"+"\n"+"\n"+"\n");

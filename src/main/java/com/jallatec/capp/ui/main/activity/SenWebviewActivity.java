@@ -122,10 +122,9 @@ public class SenWebviewActivity extends SimpleActivity {
         loadView.setVisibility(View.VISIBLE);
 
 
-        // -1 is MATCH_PARENT for width and height. Links that would open other apps are refused,
-        // and unknown URL schemes are intercepted.
+        // Links that would open other apps are refused, and unknown URL schemes are intercepted.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mcontainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mcontainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

@@ -1,6 +1,5 @@
 package com.jallatec.capp.ui.main.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -97,7 +96,7 @@ public class NewHomeFragment extends BaseImmersionFragment {
 
     @Override
     protected void initEventAndData() {
-        ImmersionBar.setTitleBar(NewHomeFragment.this, mtoolbar);
+        ImmersionBar.setTitleBar(this, mtoolbar);
         // The welcome line is the only child added to the flipper, so it shows as a single static
         // item.
         TextView textView = (TextView) View.inflate(context, R.layout.item_viewflipper, null);
@@ -139,7 +138,7 @@ public class NewHomeFragment extends BaseImmersionFragment {
                 mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // getImage1 holds a mipmap resource name, not a URL; an unknown name resolves to
                 // id 0 and Glide loads nothing.
-                Glide.with((Context) context).load(context.getResources().getIdentifier(bannerIndexs.get(position).getImage1(), "mipmap", getActivity().getPackageName()))
+                Glide.with(context).load(context.getResources().getIdentifier(bannerIndexs.get(position).getImage1(), "mipmap", getActivity().getPackageName()))
                         .dontAnimate()
                         .into(mImageView);
             }
@@ -168,8 +167,7 @@ public class NewHomeFragment extends BaseImmersionFragment {
 
         vpGridView.setVisibility(View.VISIBLE);
         vpGridView.setData(customModelList);
-        PageGridViewItemClickListener pageGridViewItemClickListener = new PageGridViewItemClickListener();
-        vpGridView.setOnItemClickListener(pageGridViewItemClickListener);
+        vpGridView.setOnItemClickListener(new PageGridViewItemClickListener());
     }
 
     /**

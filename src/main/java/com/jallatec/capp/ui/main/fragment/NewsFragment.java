@@ -80,7 +80,7 @@ public class NewsFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     private void initData() {
-        ImmersionBar.setTitleBar(NewsFragment.this, mtoolbar);
+        ImmersionBar.setTitleBar(this, mtoolbar);
         tvTitle.setText("资讯");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setSmoothScrollbarEnabled(true);

@@ -59,7 +59,7 @@ public class SenMyNewHomeFragment extends BaseFragment<HomePresenter> implements
 
         mAgentWeb = AgentWeb.with(getActivity())
                 //传入AgentWebde的父控件。
-                .setAgentWebParent(layoutText, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(layoutText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 //设置 AgentWeb 向webview 设置WebChromeClient
                 .setWebChromeClient(mWebChromeClient)

@@ -37,7 +37,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.muddzdev.styleabletoast.StyleableToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -239,8 +238,8 @@ public class SettingActivity extends SimpleActivity {
                                 // HTTP header, despite the variable name.
                                 headers.put("name", preferencesHelper.getToken());
                                 headers.put("link", "123456");
-                                ((PostRequest) ((PostRequest) OkGo.<String>post("https://www.wanandroid.com/lg/collect/addtool/json").tag(this))
-                                        .params(headers)).execute(new StringCallback() {
+                                OkGo.<String>post("https://www.wanandroid.com/lg/collect/addtool/json").tag(this)
+                                        .params(headers).execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         LoadingDialogUtils.dismissDialog_ios();

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import com.jallatec.capp.R;
 import com.jallatec.capp.component.ImageLoader;
 import com.jallatec.capp.model.bean.local.NewsBean;
-import com.jallatec.capp.widget.FixImageview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ruffian.library.widget.RLinearLayout;
@@ -36,7 +35,7 @@ public class CommonAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
         // The icon is looked up by its mipmap name. getIdentifier returns 0 when no mipmap has
         // that name.
         int res=mContext.getResources().getIdentifier(item.getRes(), "mipmap", mContext.getPackageName());
-        ImageLoader.load(mContext,res,(FixImageview) helper.getView(R.id.fiv_good));
+        ImageLoader.load(mContext,res,helper.getView(R.id.fiv_good));
     }
 
 }

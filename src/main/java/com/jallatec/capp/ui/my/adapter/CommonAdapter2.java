@@ -3,7 +3,6 @@ package com.jallatec.capp.ui.my.adapter;
 import com.jallatec.capp.R;
 import com.jallatec.capp.component.ImageLoader;
 import com.jallatec.capp.model.bean.local.MgubiBean;
-import com.jallatec.capp.widget.FixImageview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,7 +29,7 @@ public class CommonAdapter2 extends BaseQuickAdapter<MgubiBean, BaseViewHolder> 
         // The icon is looked up by its mipmap name. getIdentifier returns 0 when no mipmap has
         // that name.
         int res=mContext.getResources().getIdentifier(item.getRes(), "mipmap", mContext.getPackageName());
-        ImageLoader.load(mContext,res,(FixImageview) helper.getView(R.id.fiv_good));
+        ImageLoader.load(mContext,res,helper.getView(R.id.fiv_good));
     }
 
 }
