@@ -201,7 +201,7 @@ public class PhoneLoginActivity extends SimpleActivity  {
 
     }
 
-    public boolean getBoolenByData(List<LoginResBean> data,String name,String pwd){
+    public boolean isDeletedAccount(List<LoginResBean> data,String name,String pwd){
         boolean nameIsTrue=false;
 
         for(int i=0;i<data.size();i++){
@@ -238,7 +238,7 @@ public class PhoneLoginActivity extends SimpleActivity  {
                             List<LoginResBean> data = loginResBean.getData();
 
                             if(null!=data&&0!=data.size()){
-                                if(getBoolenByData(data,phoneNum.trim(),pwd)){
+                                if(isDeletedAccount(data,phoneNum.trim(),pwd)){
                                     StyleableToast.makeText(mContext, "账号不存在！", Toast.LENGTH_SHORT, R.style.mytoast).show();
                                 }else{
                                     toNext(pwd);

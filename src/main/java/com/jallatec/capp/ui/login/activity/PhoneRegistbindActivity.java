@@ -167,7 +167,7 @@ public class PhoneRegistbindActivity extends SimpleActivity {
                                 toRigst(firstPwdStr);
                                 return;
                             }
-                            if (getBoolenByData(list, phoneNum.trim(),firstPwdStr.trim())) {
+                            if (isDeletedAccount(list, phoneNum.trim(),firstPwdStr.trim())) {
                                 checkPwd(firstPwdStr.trim());
                                 return;
                             }
@@ -255,7 +255,7 @@ public class PhoneRegistbindActivity extends SimpleActivity {
         slideRightIn();
     }
 
-    public boolean getBoolenByData(List<LoginResBean> list, String phone,String password) {
+    public boolean isDeletedAccount(List<LoginResBean> list, String phone,String password) {
         boolean flag = false;
         for (LoginResBean bean : list) {
             if (phone.equals(bean.getName())) {
@@ -285,7 +285,7 @@ public class PhoneRegistbindActivity extends SimpleActivity {
                         if (obj == null) {
                             StyleableToast.makeText(mContext, "数据解析失败！", Toast.LENGTH_SHORT, R.style.mytoast).show();
                         } else if (obj.getErrorCode() == 0) {
-                            toRegist2(pwd);
+                            restoreAccount(pwd);
                         } else {
                             StyleableToast.makeText(mContext, obj.getErrorMsg() + "", Toast.LENGTH_SHORT, R.style.mytoast).show();
                         }
@@ -299,7 +299,7 @@ public class PhoneRegistbindActivity extends SimpleActivity {
                 });
     }
 
-    public void toRegist2(String pwd) {
+    public void restoreAccount(String pwd) {
         HttpParams params = new HttpParams();
         params.put("id", id);
         LoadingDialogUtils.show(mContext);

@@ -110,8 +110,8 @@ public class MyHuocheListActivity extends BaseActivity<HomePresenter> implements
                 // Any failure in the cast or in opening the details screen is only logged, so a
                 // bad tap does nothing instead of crashing the app.
                 try {
-                    MgubiBean lunboResponBean = (MgubiBean) adapter.getItem(position);
-                    new StartActivityUtil(mContext, NewsDetailsActivity2.class).putExtra("data_details",lunboResponBean).startActivity(true);
+                    MgubiBean mgubiBean = (MgubiBean) adapter.getItem(position);
+                    new StartActivityUtil(mContext, NewsDetailsActivity2.class).putExtra("data_details",mgubiBean).startActivity(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

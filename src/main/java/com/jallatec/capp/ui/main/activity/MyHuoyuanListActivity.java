@@ -64,7 +64,7 @@ public class MyHuoyuanListActivity extends BaseActivity<CenterPresenter> impleme
                 // Each element must carry all seven keys; getString throws on the first missing
                 // one.
                 String jsonData = StringUtil.getJson(mContext,"d1.json");
-                List<NewsBean> cpSend = new ArrayList<>();
+                List<NewsBean> newsBeans = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(jsonData);
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -77,22 +77,22 @@ public class MyHuoyuanListActivity extends BaseActivity<CenterPresenter> impleme
                         String desc = jsonObject.getString("desc");
                         String phone = jsonObject.getString("phone");
                         String res = jsonObject.getString("res");
-                        NewsBean cpSendBean = new NewsBean();
-                        cpSendBean.setUrl(url);
-                        cpSendBean.setTitle(title);
+                        NewsBean newsBean = new NewsBean();
+                        newsBean.setUrl(url);
+                        newsBean.setTitle(title);
                         // The JSON key names differ from the bean fields: qc is stored as change,
                         // zs as author and desc as content.
-                        cpSendBean.setChange(qc);
-                        cpSendBean.setAuthor(zs);
-                        cpSendBean.setContent(desc);
-                        cpSendBean.setPhone(phone);
-                        cpSendBean.setRes(res);
-                        cpSend.add(cpSendBean);
+                        newsBean.setChange(qc);
+                        newsBean.setAuthor(zs);
+                        newsBean.setContent(desc);
+                        newsBean.setPhone(phone);
+                        newsBean.setRes(res);
+                        newsBeans.add(newsBean);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                commonAdapter.setNewData(cpSend);
+                commonAdapter.setNewData(newsBeans);
             }
         },500);
     }
@@ -135,10 +135,10 @@ public class MyHuoyuanListActivity extends BaseActivity<CenterPresenter> impleme
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    NewsBean lunboResponBean = (NewsBean) adapter.getItem(position);
+                    NewsBean newsBean = (NewsBean) adapter.getItem(position);
                     // The position is passed along as pos next to the item, so the details screen
                     // can tell which row was opened.
-                    new StartActivityUtil(mContext, NewsDetailsActivity3.class).putExtra("data_details",lunboResponBean).putExtra("pos",position).startActivity(true);
+                    new StartActivityUtil(mContext, NewsDetailsActivity3.class).putExtra("data_details",newsBean).putExtra("pos",position).startActivity(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -26,7 +26,7 @@ public class NewsDetailsActivity1 extends SimpleActivity {
     ImageView ivImage;
     @BindView(R.id.tv_mytitle2)
     TextView tvMytitle2;
-    private MgubiBean mLunboResponBean;
+    private MgubiBean mMgubiBean;
 
 
     @Override
@@ -35,12 +35,12 @@ public class NewsDetailsActivity1 extends SimpleActivity {
         try {
             // A missing extra leaves the bean null, and a wrong type throws ClassCastException.
             // Either way the catch leaves the screen at its layout defaults.
-            mLunboResponBean = (MgubiBean) getIntent().getSerializableExtra("data_details");
-            tvMytitle.setText(StringUtil.getNoNullString(mLunboResponBean.getTitle()));
-            tvContent.setText(StringUtil.getNoNullString(mLunboResponBean.getDesc()));
+            mMgubiBean = (MgubiBean) getIntent().getSerializableExtra("data_details");
+            tvMytitle.setText(StringUtil.getNoNullString(mMgubiBean.getTitle()));
+            tvContent.setText(StringUtil.getNoNullString(mMgubiBean.getDesc()));
             // getRes() is a mipmap resource name resolved at runtime; getIdentifier returns 0 for
             // an unknown name.
-            ImageLoader.load(mContext,getResources().getIdentifier(mLunboResponBean.getRes(), "mipmap", mContext.getPackageName())
+            ImageLoader.load(mContext,getResources().getIdentifier(mMgubiBean.getRes(), "mipmap", mContext.getPackageName())
                     ,ivImage);
         } catch (Exception e) {
             e.printStackTrace();

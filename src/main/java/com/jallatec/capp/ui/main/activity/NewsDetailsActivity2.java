@@ -28,15 +28,14 @@ public class NewsDetailsActivity2 extends SimpleActivity {
         tvTitle.setText("故事详情");
         try {
             // A missing or mistyped "data_details" extra throws inside the try, leaving the views
-            // at layout defaults. The local variable shadows the MgubiBean type name, so these are
-            // instance calls.
-            MgubiBean MgubiBean = (MgubiBean) getIntent().getSerializableExtra("data_details");
-            tvMytitle.setText(StringUtil.getNoNullString(MgubiBean.getTitle()));
+            // at layout defaults.
+            MgubiBean mgubiBean = (MgubiBean) getIntent().getSerializableExtra("data_details");
+            tvMytitle.setText(StringUtil.getNoNullString(mgubiBean.getTitle()));
             // Here tv_mytitle2 shows the time.
-            tvMytitle2.setText(StringUtil.getNoNullString(MgubiBean.getTime()));
-            tvContent.setText(StringUtil.getNoNullString(MgubiBean.getDesc()));
+            tvMytitle2.setText(StringUtil.getNoNullString(mgubiBean.getTime()));
+            tvContent.setText(StringUtil.getNoNullString(mgubiBean.getDesc()));
             // getRes() names a mipmap resource; getIdentifier returns 0 when no such name exists.
-            ImageLoader.load(mContext, getResources().getIdentifier(MgubiBean.getRes(), "mipmap", getPackageName())
+            ImageLoader.load(mContext, getResources().getIdentifier(mgubiBean.getRes(), "mipmap", getPackageName())
                     , ivImage);
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public class NewsDetailsActivity3 extends SimpleActivity {
     /**
      * Kept as a field because doClick reads the phone number after setup.
      */
-    private NewsBean mLunboResponBean;
+    private NewsBean mNewsBean;
 
     /**
      * Ten header colours indexed by the "pos" extra; valid values are 0 to 9.
@@ -46,13 +46,13 @@ public class NewsDetailsActivity3 extends SimpleActivity {
     @Override
     protected void initEventAndData() {
         try {
-            mLunboResponBean = (NewsBean) getIntent().getSerializableExtra("data_details");
+            mNewsBean = (NewsBean) getIntent().getSerializableExtra("data_details");
             // The toolbar title is not passed through getNoNullString, unlike the fields below.
-            tvTitle.setText(mLunboResponBean.getTitle());
-            tvMytitle.setText(StringUtil.getNoNullString(mLunboResponBean.getTitle()));
-            tvMytitle2.setText(StringUtil.getNoNullString(mLunboResponBean.getChange()));
-            tvContent.setText(StringUtil.getNoNullString(mLunboResponBean.getContent()));
-            ImageLoader.load(mContext, getResources().getIdentifier(mLunboResponBean.getRes(), "mipmap", getPackageName())
+            tvTitle.setText(mNewsBean.getTitle());
+            tvMytitle.setText(StringUtil.getNoNullString(mNewsBean.getTitle()));
+            tvMytitle2.setText(StringUtil.getNoNullString(mNewsBean.getChange()));
+            tvContent.setText(StringUtil.getNoNullString(mNewsBean.getContent()));
+            ImageLoader.load(mContext, getResources().getIdentifier(mNewsBean.getRes(), "mipmap", getPackageName())
                     , ivImage);
             // pos defaults to 0 when absent. A value outside 0–9 throws after the text and image
             // are already set, so only the background stays at its layout default.
@@ -79,9 +79,9 @@ public class NewsDetailsActivity3 extends SimpleActivity {
 
             case R.id.tv_lllx:
                 try {
-                    // If the bean failed to load, mLunboResponBean is null and the catch swallows
+                    // If the bean failed to load, mNewsBean is null and the catch swallows
                     // the exception, so nothing is dialed.
-                    callPhone(mLunboResponBean.getPhone());
+                    callPhone(mNewsBean.getPhone());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -64,10 +64,10 @@ public class MyNewHomeFragment extends BaseFragment<HomePresenter> implements Ho
     private WebViewClient mWebViewClient = new WebViewClient() {
 
         // Runs for every subresource the page loads, not just navigations. It checks the WebView's
-        // current URL, not the resource URL s, and opens a page once per FAST_CLICK_DELAY_TIME.
+        // current URL, not the resource URL, and opens a page once per FAST_CLICK_DELAY_TIME.
         @Override
-        public void onLoadResource(WebView WebView, String s) {
-            String currentUrl = WebView.getUrl();
+        public void onLoadResource(WebView view, String url) {
+            String currentUrl = view.getUrl();
             if (currentUrl != null) {
                 // Any current URL other than the start page opens in SenWebviewActivity, and this
                 // WebView steps back, so the fragment returns to the start page.
@@ -85,7 +85,7 @@ public class MyNewHomeFragment extends BaseFragment<HomePresenter> implements Ho
                             .putExtra("url", currentUrl)
                             .putExtra("weburl_title", "赛事分析")
                             .startActivity(true);
-                    WebView.goBack();
+                    view.goBack();
                 }
             }
         }

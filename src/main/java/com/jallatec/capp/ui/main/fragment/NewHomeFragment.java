@@ -126,9 +126,9 @@ public class NewHomeFragment extends BaseImmersionFragment {
 
         // The banner holds exactly one slide, taken from the first entry of the asset.
         List<LunboResponBean> bannerIndexs = new ArrayList<>();
-        LunboResponBean lunboResponBean1 = new LunboResponBean();
-        lunboResponBean1.setImage1(mList.get(0).getRes());
-        bannerIndexs.add(lunboResponBean1);
+        LunboResponBean bannerBean = new LunboResponBean();
+        bannerBean.setImage1(mList.get(0).getRes());
+        bannerIndexs.add(bannerBean);
 
         xbanner.setBannerData(bannerIndexs);
         xbanner.loadImage(new XBanner.XBannerAdapter() {
@@ -223,9 +223,9 @@ public class NewHomeFragment extends BaseImmersionFragment {
     private void initRecommend() {
         // Two columns; nested scrolling is turned off so the list scrolls with the outer
         // NestedScrollView.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 2);
-        linearLayoutManager.setSmoothScrollbarEnabled(true);
-        recyclerViewRecommend.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        recyclerViewRecommend.setLayoutManager(gridLayoutManager);
         homeRecommendAdapter = new GubiRemenAdapter(R.layout.item_wanfa);
         recyclerViewRecommend.setNestedScrollingEnabled(false);
         homeRecommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -240,13 +240,13 @@ public class NewHomeFragment extends BaseImmersionFragment {
             }
         });
         recyclerViewRecommend.setAdapter(homeRecommendAdapter);
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
         String json = StringUtil.getJson(activity, "anli.json");
-        Type type1 = new TypeToken<List<MgubiBean>>() {
+        Type type = new TypeToken<List<MgubiBean>>() {
         }.getType();
         // Parsed synchronously on the main thread; a null result from an empty asset is passed
         // straight to the adapter.
-        List<MgubiBean> allList = gson1.fromJson(json, type1);
+        List<MgubiBean> allList = gson.fromJson(json, type);
         homeRecommendAdapter.setNewData(allList);
     }
 

@@ -141,12 +141,12 @@ public class NewsFragment extends BaseFragment<HomePresenter> implements HomeCon
             @Override
             public void run() {
                 LoadingDialogUtils.dismissDialog_ios();
-                Gson gson1 = new Gson();
+                Gson gson = new Gson();
                 String json = StringUtil.getJson(activity, "banner3.json");
-                Type type1 = new TypeToken<List<LunboResponBean>>() {
+                Type type = new TypeToken<List<LunboResponBean>>() {
                 }.getType();
                 // A null result from an empty asset is passed to setNewData unchanged.
-                final List<LunboResponBean> allList = gson1.fromJson(json, type1);
+                final List<LunboResponBean> allList = gson.fromJson(json, type);
 
                 // Posted with a plain Handler, so this runs even if the view has been destroyed in
                 // the meantime.

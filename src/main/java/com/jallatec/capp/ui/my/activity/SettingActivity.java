@@ -233,13 +233,12 @@ public class SettingActivity extends SimpleActivity {
                                 // Every branch of both callbacks below dismisses this loading
                                 // dialog; a new branch must do the same or the spinner stays up.
                                 LoadingDialogUtils.show(mContext);
-                                HttpParams headers = new HttpParams();
-                                // The token is sent under "name" as a form parameter, not as an
-                                // HTTP header, despite the variable name.
-                                headers.put("name", preferencesHelper.getToken());
-                                headers.put("link", "123456");
+                                HttpParams params = new HttpParams();
+                                // The token is sent under "name" as a form parameter.
+                                params.put("name", preferencesHelper.getToken());
+                                params.put("link", "123456");
                                 OkGo.<String>post("https://www.wanandroid.com/lg/collect/addtool/json").tag(this)
-                                        .params(headers).execute(new StringCallback() {
+                                        .params(params).execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         LoadingDialogUtils.dismissDialog_ios();

@@ -150,8 +150,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setFocusable(false);
         // Type 1 makes the adapter set these mipmap ids directly.
-        IconTitleAdapter eoubiAdapter=new IconTitleAdapter(R.layout.item_icon_title,1);
-        eoubiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        IconTitleAdapter iconTitleAdapter=new IconTitleAdapter(R.layout.item_icon_title,1);
+        iconTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 App.getAppComponent().preferencesHelper().getToken();
@@ -166,19 +166,19 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                         break;
                     case 2://联系我们
                         // Only the title text of the popup is overwritten, with the contact line.
-                        CustomBasePopup nameEditPopup = new CustomBasePopup(activity, "联系我们", "","", null);
-                        nameEditPopup.setTitleText("客服邮箱 support@mailbox-a.example");
-                        nameEditPopup.setPopupGravity(Gravity.CENTER);
-                        nameEditPopup.showPopupWindow();
+                        CustomBasePopup contactPopup = new CustomBasePopup(activity, "联系我们", "","", null);
+                        contactPopup.setTitleText("客服邮箱 support@mailbox-a.example");
+                        contactPopup.setPopupGravity(Gravity.CENTER);
+                        contactPopup.showPopupWindow();
                         break;
                 }
 
             }
         });
-        recyclerView.setAdapter(eoubiAdapter);
+        recyclerView.setAdapter(iconTitleAdapter);
         // The adapter is attached before its data is set, so the grid appears once setNewData
         // runs.
-        eoubiAdapter.setNewData(list);
+        iconTitleAdapter.setNewData(list);
 
 
     }
@@ -208,10 +208,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 new StartActivityUtil(context, FeedbackActivity.class).startActivity(true);
                 break;
             case R.id.layout_lxwm://联系我们
-                CustomBasePopup nameEditPopup = new CustomBasePopup(activity, "联系我们", "","", null);
-                nameEditPopup.setTitleText("客服邮箱 support@mailbox-b.example");
-                nameEditPopup.setPopupGravity(Gravity.CENTER);
-                nameEditPopup.showPopupWindow();
+                CustomBasePopup contactPopup = new CustomBasePopup(activity, "联系我们", "","", null);
+                contactPopup.setTitleText("客服邮箱 support@mailbox-b.example");
+                contactPopup.setPopupGravity(Gravity.CENTER);
+                contactPopup.showPopupWindow();
                 break;
             // This opens the privacy page from a remote URL. The page and its title go to
             // MyWebviewActivity under the keys "url" and "weburl_title".
